@@ -2,6 +2,8 @@ package suh.mega;
 
 import suh.movement.WaveSurfing;
 import suh.radar.Radar1on1;
+import suh.targeting.BasicFireManager;
+import suh.targeting.Targeting;
 import suh.util.BaseRobot;
 
 /**
@@ -13,6 +15,10 @@ public class WaveSurfer extends BaseRobot {
 	public void init() {
 		if(radar == null) {
 			radar = new Radar1on1(this);
+		}
+
+		if(targeting == null) {
+			targeting = new Targeting(this, new BasicFireManager(this));
 		}
 
 		if(movement == null) {

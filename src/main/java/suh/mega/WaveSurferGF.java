@@ -7,12 +7,12 @@ public class WaveSurferGF extends WaveSurfer {
 
 	@Override
 	public void init() {
-		// The parent sets radar and movement first; this adds guess factor targeting.
-		super.init();
-
+		// Guess factor targeting is set first; the parent keeps it and adds radar and movement.
 		if(targeting == null) {
 			targeting = new GuessFactorTargeting(this, new BasicFireManager(this));
 		}
+
+		super.init();
 	}
 
 }

@@ -160,7 +160,7 @@ public class WaveSurfing extends Movement {
 
 	// Given the EnemyWave that the bullet was on, and the point where we
 	// were hit, calculate the index into our stat array for that factor.
-	public int getFactorIndex(EnemyWave ew, Point2D.Double targetLocation) {
+	public static int getFactorIndex(EnemyWave ew, Point2D.Double targetLocation) {
 		// Bin 25 is head-on. The factor is scaled by max escape angle and signed by the orbit
 		// direction, so 0.5 gives 0.5*25+25 = 37.
 		double offsetAngle = (Utility.absoluteBearing(ew.origin, targetLocation) - ew.heading);
