@@ -13,6 +13,7 @@ import org.junit.Test;
 import robocode.control.BattleSpecification;
 import robocode.control.BattlefieldSpecification;
 import robocode.control.RobocodeEngine;
+import robocode.control.RobotSpecification;
 import robocode.control.events.BattleAdaptor;
 import robocode.control.events.TurnEndedEvent;
 import robocode.control.snapshot.IRobotSnapshot;
@@ -33,6 +34,11 @@ public class BattleTest {
 	@Test
 	public void waveSurferGFAgainstWaveSurfer() {
 		RobocodeEngine engine = new RobocodeEngine(new File("."));
+		BattlefieldSpecification field = new BattlefieldSpecification(800, 600);
+		RobotSpecification[] robots = engine.getLocalRepository("suh.mega.WaveSurferGF*,suh.mega.WaveSurfer*");
+		// One round unwatched first: Robocode waits only 300 turns' allowed time for a robot to
+		// start, which the first start in a cold JVM can miss.
+		engine.runBattle(new BattleSpecification(1, field, robots), true);
 		engine.addBattleListener(new BattleAdaptor() {
 			@Override
 			public void onTurnEnded(TurnEndedEvent event) {
@@ -56,8 +62,7 @@ public class BattleTest {
 				}
 			}
 		});
-		engine.runBattle(new BattleSpecification(ROUNDS, new BattlefieldSpecification(800, 600),
-			engine.getLocalRepository("suh.mega.WaveSurferGF*,suh.mega.WaveSurfer*")), true);
+		engine.runBattle(new BattleSpecification(ROUNDS, field, robots), true);
 		engine.close();
 
 		assertEquals("suh.mega.WaveSurferGF*", names[0]);
