@@ -62,13 +62,14 @@ public class GuessFactorTargeting extends Targeting {
 		waves.add(wave);
 
 		// Head-on until a bin beats the middle one.
-		int best = (WaveSurfing.BINS - 1) / 2;
+		int middle = (WaveSurfing.BINS - 1) / 2;
+		int best = middle;
 		for(int x = 0; x < WaveSurfing.BINS; x++) {
 			if(stats[x] > stats[best]) {
 				best = x;
 			}
 		}
-		double factor = (double) (best - (WaveSurfing.BINS - 1) / 2) / ((WaveSurfing.BINS - 1) / 2);
+		double factor = (double) (best - middle) / middle;
 		return bearing + factor * Utility.maxEscapeAngle(wave.velocity) * direction;
 	}
 }
