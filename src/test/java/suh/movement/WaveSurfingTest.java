@@ -31,9 +31,10 @@ public class WaveSurfingTest {
 	@Test
 	public void makesAWaveOnlyForABulletsEnergyDropAfterThreeScans() {
 		surfing.init();
-		// Drops of 1 and 1 in the first two scans, then 1, 6, 0.05, 0.45 and 3.
-		double[] energies = {99, 98, 97, 91, 90.95, 90.5, 87.5};
-		int[] waves = {0, 0, 1, 1, 1, 2, 3};
+		// Drops of 1 and 1 in the first two scans, then 1, 6, 0.05, 0.45, 3 and 0.1 (which the
+		// subtraction makes a hair less than 0.1).
+		double[] energies = {99, 98, 97, 91, 90.95, 90.5, 87.5, 87.4};
+		int[] waves = {0, 0, 1, 1, 1, 2, 3, 4};
 		for(int i = 0; i < energies.length; i++) {
 			robot.time = i;
 			surfing.onScannedRobot(new ScannedRobotEvent("enemy", energies[i], 0.5, 400, 0, 0, false));
