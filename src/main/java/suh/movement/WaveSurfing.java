@@ -59,7 +59,7 @@ public class WaveSurfing extends Movement {
 		double power = enemyEnergy - e.getEnergy();
 		// Only a drop within legal bullet power counts as a shot, give or take the rounding of
 		// the subtraction. Other energy changes are ignored.
-		if(0.1 - 1e-9 <= power && power <= 3.0 + 1e-9) {
+		if(Rules.MIN_BULLET_POWER - 1e-9 <= power && power <= Rules.MAX_BULLET_POWER + 1e-9) {
 			// Needs three stored scans, and by then enemyLocation has been set.
 			if(surfDirections.size() > 2) {
 				EnemyWave ew = new EnemyWave();
