@@ -217,7 +217,7 @@ public class WaveSurfing extends Movement {
 			// to brake (look at the factor "2"), otherwise you want to accelerate
 			predictedVelocity
 				+= (predictedVelocity * moveDir < 0) ? (2 * moveDir) : moveDir;
-			predictedVelocity = Utility.limit(-8, predictedVelocity, 8);
+			predictedVelocity = Utility.limit(-Rules.MAX_VELOCITY, predictedVelocity, Rules.MAX_VELOCITY);
 
 			// calculate the new predicted position
 			predictedPosition = Utility.project(predictedPosition, predictedHeading, predictedVelocity);
